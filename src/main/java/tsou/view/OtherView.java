@@ -64,6 +64,22 @@ public class OtherView extends BaseView {
 	private void typeAD() {
 		iv_ad = (XImageView) mContainer.findViewById(R.id.iv_ad);
 		iv_ad.setBackgroundResource(tsou.lib.R.drawable.bg_header);
+		// The first ad, if any, shows over the background and opens its page.
+		new Thread() {
+			@Override
+			public void run() {
+				adlist1.addAll(getsd.getADInfos());
+				if (!adlist1.isEmpty()) {
+					iv_ad.post(new Runnable() {
+						@Override
+						public void run() {
+							iv_ad.setImageURL(adlist1.get(0).getLogo());
+							iv_ad.setOnClickListener(adClick);
+						}
+					});
+				}
+			}
+		}.start();
 		// Sizes are given against a 640-wide design and scaled by UIResize.
 		tsou.lib.util.UIResize.setFrameResizeUI1(iv_ad, 640, 340);
 		iv_ad_bg = (ImageView) mContainer.findViewById(R.id.iv_ad_bg);
