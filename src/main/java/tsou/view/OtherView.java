@@ -52,7 +52,7 @@ public class OtherView extends BaseView {
 
 	@Override
 	protected void onDataAttached(AsyncResult<? extends TsouBean> result) throws Exception {
-		// The result list is taken to hold ChannelBean items; typeView1 reads its first twelve.
+		// The result list is taken to hold ChannelBean items; typeView1 reads up to twelve.
 		channelBeans = (List<ChannelBean>) result.list;
 
 		// The header banner is set up before the tiles, but it does not depend on the channel
@@ -91,11 +91,11 @@ public class OtherView extends BaseView {
 	private void typeView1() {
 		View view1 = View.inflate(mContext, R.layout.other_view_1, null);
 		xOtherViews = new InitOtherView().init1(view1);
-		// Needs at least twelve channels, or subList throws; tile i shows channel i of this slice.
+		// Tile i shows channel i of this slice.
 		List<ChannelBean> channelTwoBeans = channelBeans
-				.subList(0, 12);
+				.subList(0, Math.min(12, channelBeans.size()));
 
-		for (int i = 0; i < xOtherViews.size(); i++) {
+		for (int i = 0; i < channelTwoBeans.size(); i++) {
 			ViewGroup.LayoutParams params = xOtherViews.get(i).getLayoutParams();
 			// Scales the 160x233 design tile to the screen width with integer division, for
 			// example sWidth 1080 gives 270 by 393.

@@ -62,6 +62,8 @@ public class AppTest {
 		View ad = activity.findViewById(R.id.iv_ad);
 		assertEquals(width * 340 / 640, ad.getLayoutParams().height);
 		assertTrue(ad.getBackground() != null && activity.findViewById(R.id.iv_ad_bg).getBackground() != null);
+		NetworkConstant.sServe += "x/";
+		assertEquals(1, ((ViewGroup) start().findViewById(R.id.ll_other_item_1)).getChildCount());
 	}
 
 	@Test
