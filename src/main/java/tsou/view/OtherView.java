@@ -46,7 +46,7 @@ public class OtherView extends BaseView {
 	@Override
 	protected void initView() {
 		mContainer = inflate(R.layout.other_view_container, null);
-		ll_other_item_1 = (LinearLayout) mContainer
+		ll_other_item_1 = mContainer
 				.findViewById(R.id.ll_other_item_1);
 	}
 
@@ -62,7 +62,7 @@ public class OtherView extends BaseView {
 	}
 
 	private void typeAD() {
-		iv_ad = (XImageView) mContainer.findViewById(R.id.iv_ad);
+		iv_ad = mContainer.findViewById(R.id.iv_ad);
 		iv_ad.setBackgroundResource(tsou.lib.R.drawable.bg_header);
 		// The first ad, if any, shows over the background and opens its page.
 		new Thread() {
@@ -82,7 +82,7 @@ public class OtherView extends BaseView {
 		}.start();
 		// Sizes are given against a 640-wide design and scaled by UIResize.
 		tsou.lib.util.UIResize.setFrameResizeUI1(iv_ad, 640, 340);
-		iv_ad_bg = (ImageView) mContainer.findViewById(R.id.iv_ad_bg);
+		iv_ad_bg = mContainer.findViewById(R.id.iv_ad_bg);
 		tsou.lib.util.UIResize.setFrameResizeUI1(iv_ad_bg, 414, 128);
 		tsou.lib.util.UIResize.setFrameUIMargin(iv_ad_bg, 60, 0, 0, 0);
 		iv_ad_bg.setBackgroundResource(R.drawable.logo);
@@ -152,7 +152,7 @@ public class OtherView extends BaseView {
 			}
 			List<XImageView> list1 = new ArrayList<XImageView>();
 			for (int i = 0; i < size; i++) {
-				list1.add((XImageView) view.findViewById(viewIDs[i]));
+				list1.add(view.findViewById(viewIDs[i]));
 			}
 			return list1;
 		}

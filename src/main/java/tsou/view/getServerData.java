@@ -51,7 +51,7 @@ public class getServerData {
 				Gson gson = new Gson();
 
 				newlist.clear();
-				newlist.addAll((List<ADBean>) gson.fromJson(jsonData, type));
+				newlist.addAll(gson.fromJson(jsonData, type));
 			} else {
 				Log.i("BaseActivity", "网络获取数据失败");
 			}
@@ -79,7 +79,7 @@ public class getServerData {
 				Gson gson = new Gson();
 
 				newlist.clear();
-				newlist.addAll((List<ImageListBean>) gson.fromJson(jsonData,
+				newlist.addAll(gson.fromJson(jsonData,
 						type));
 			} else {
 				Log.i("BaseActivity", "网络获取数据失败");
@@ -108,7 +108,7 @@ public class getServerData {
 				Gson gson = new Gson();
 
 				newlist.clear();
-				newlist.addAll((List<NewsListBean>) gson.fromJson(jsonData, type));
+				newlist.addAll(gson.fromJson(jsonData, type));
 			} else {
 				Log.i("BaseActivity", "网络获取数据失败");
 			}
@@ -136,7 +136,7 @@ public class getServerData {
 				Gson gson = new Gson();
 
 				newlist.clear();
-				newlist.addAll((List<ImageListBean>) gson.fromJson(jsonData,
+				newlist.addAll(gson.fromJson(jsonData,
 						type));
 			} else {
 				Log.i("BaseActivity", "网络获取数据失败");
