@@ -34,10 +34,9 @@ public class getServerData {
 	public List<ADBean> getADInfos() {
 		String jsonData = "";
 		List<ADBean> newlist = new ArrayList<ADBean>();
-		String url = "";
 		try {
-			url = ServersPort.getInstance().Adv_List();
-			jsonData = Protocol.getInstance(mContext).getJsonData(url);
+			jsonData = Protocol.getInstance(mContext).getJsonData(
+					ServersPort.getInstance().Adv_List());
 
 			// A null body passes the first test, since "".equals(null) is false, and is then
 			// stopped by the null check. "[]" is treated as no data.
@@ -67,10 +66,9 @@ public class getServerData {
 	public List<ImageListBean> getProductInfos(String channelID) {
 		String jsonData = "";
 		List<ImageListBean> newlist = new ArrayList<ImageListBean>();
-		String url = "";
 		try {
-			url = ServersPort.getInstance().Pro_List(channelID);
-			jsonData = Protocol.getInstance(mContext).getJsonData(url);
+			jsonData = Protocol.getInstance(mContext).getJsonData(
+					ServersPort.getInstance().Pro_List(channelID));
 
 			if (!"".equals(jsonData) && jsonData != null
 					&& !"[]".equals(jsonData)) {
@@ -96,10 +94,9 @@ public class getServerData {
 	public List<NewsListBean> getNewsListInfos(String channelID) {
 		String jsonData = "";
 		List<NewsListBean> newlist = new ArrayList<NewsListBean>();
-		String url = "";
 		try {
-			url = ServersPort.getInstance().News_List(channelID);
-			jsonData = Protocol.getInstance(mContext).getJsonData(url);
+			jsonData = Protocol.getInstance(mContext).getJsonData(
+					ServersPort.getInstance().News_List(channelID));
 			if (!"".equals(jsonData) && jsonData != null
 					&& !"[]".equals(jsonData)) {
 				Type type = new TypeToken<ArrayList<NewsListBean>>() {
@@ -124,10 +121,9 @@ public class getServerData {
 	public List<ImageListBean> getCompanyInfos(String channelID) {
 		String jsonData = "";
 		List<ImageListBean> newlist = new ArrayList<ImageListBean>();
-		String url = "";
 		try {
-			url = ServersPort.getInstance().Company_List(channelID);
-			jsonData = Protocol.getInstance(mContext).getJsonData(url);
+			jsonData = Protocol.getInstance(mContext).getJsonData(
+					ServersPort.getInstance().Company_List(channelID));
 			if (!"".equals(jsonData) && jsonData != null
 					&& !"[]".equals(jsonData)) {
 				Type type = new TypeToken<ArrayList<ImageListBean>>() {
