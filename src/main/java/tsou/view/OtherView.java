@@ -93,7 +93,7 @@ public class OtherView extends BaseView {
 		xOtherViews = new InitOtherView().init1(view1);
 		// Tile i shows channel i of this slice.
 		List<ChannelBean> channelTwoBeans = channelBeans
-				.subList(0, Math.min(12, channelBeans.size()));
+				.subList(0, Math.min(xOtherViews.size(), channelBeans.size()));
 
 		for (int i = 0; i < channelTwoBeans.size(); i++) {
 			ViewGroup.LayoutParams params = xOtherViews.get(i).getLayoutParams();
